@@ -15,7 +15,7 @@ class Channels : Service() {
         // Open the downloader dialog whenever a Facebook link is copied
         clipboard.addPrimaryClipChangedListener(object : android.content.ClipboardManager.OnPrimaryClipChangedListener {
             override fun onPrimaryClipChanged() {
-                val item = clipboard.primaryClip.getItemAt(0).text.toString()
+                val item = clipboard.primaryClip!!.getItemAt(0).text.toString()
                 if(item.contains("https://www.facebook.com/")){
                 if(!clipBox.contains(item)){
                     val dialogIntent = Intent(this@Channels, Core::class.java)
@@ -24,6 +24,7 @@ class Channels : Service() {
                     // A Service has no task of its own, so starting an activity from it needs
                     // FLAG_ACTIVITY_NEW_TASK.
                     dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    clipBox.add(item)
                     startActivity(dialogIntent)
                 }
                 }
