@@ -10,9 +10,11 @@ class Channels : Service() {
         throw UnsupportedOperationException("Not yet implemented")
     }
     val clipBox = ArrayList<String>()
+    var removeListener = {}
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as android.content.ClipboardManager
         // Open the downloader dialog whenever a Facebook link is copied
+        removeListener()
         clipboard.addPrimaryClipChangedListener(object : android.content.ClipboardManager.OnPrimaryClipChangedListener {
             override fun onPrimaryClipChanged() {
                 val item = clipboard.primaryClip!!.getItemAt(0).text.toString()
@@ -30,8 +32,12 @@ class Channels : Service() {
                 }
 
             }
-        })
+        }.also { removeListener = { clipboard.removePrimaryClipChangedListener(it) } })
         return super.onStartCommand(intent, flags, startId)
     }
 
+    override fun onDestroy() {
+        removeListener()
+        super.onDestroy()
+    }
 }

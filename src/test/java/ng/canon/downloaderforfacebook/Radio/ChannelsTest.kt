@@ -1,7 +1,6 @@
 package ng.canon.downloaderforfacebook.Radio
 
-import android.content.ClipData
-import android.content.ClipboardManager
+import android.content.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +10,7 @@ import org.robolectric.*
 class ChannelsTest {
     @Test
     fun opensDialogOncePerNewLink() {
+        Robolectric.buildService(Channels::class.java).create().startCommand(0, 0).startCommand(0, 0).destroy()
         val channels = Robolectric.buildService(Channels::class.java).create().startCommand(0, 0).get()
         val clipboard = channels.getSystemService(ClipboardManager::class.java)!!
         val link = "https://www.facebook.com/1"
